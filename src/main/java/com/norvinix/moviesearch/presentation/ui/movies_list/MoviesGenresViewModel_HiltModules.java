@@ -1,0 +1,44 @@
+package com.norvinix.moviesearch.presentation.ui.movies_list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MoviesGenresViewModel_HiltModules {
+  private MoviesGenresViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds this view model into the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MoviesGenresViewModel.class)
+    public abstract ViewModel binds(MoviesGenresViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence in this map matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MoviesGenresViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

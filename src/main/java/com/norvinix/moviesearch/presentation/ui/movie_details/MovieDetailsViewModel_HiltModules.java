@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class MovieDetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(MovieDetailsViewModel.class)
     public abstract ViewModel binds(MovieDetailsViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class MovieDetailsViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(MovieDetailsViewModel.class)
     public static boolean provide() {
       // Only the map key matters here; the constant true marks the class as injectable.

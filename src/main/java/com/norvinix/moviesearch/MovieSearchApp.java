@@ -1,0 +1,4 @@
+package com.norvinix.moviesearch;
+
+public class MovieSearchApp extends Hilt_MovieSearchApp {
+}

@@ -12,6 +12,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -24,8 +25,11 @@ public class MovieApiStub {
   }
 
   public static HttpServer start(int port, String apiKey) throws IOException {
-    List<String> lines = Files.readAllLines(Path.of("stubs", "movies.tsv"));
-    List<String> movies = lines.subList(1, lines.size());
+    List<String[]> movies = new ArrayList<>();
+    for (String line : Files.readAllLines(Path.of("stubs", "movies.tsv"))) {
+      movies.add(line.split("\t"));
+    }
+    movies.remove(0);
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     server.createContext("/3/", exchange -> {
       Map<String, String> query = query(exchange);
@@ -39,8 +43,7 @@ public class MovieApiStub {
         String title = query.getOrDefault("query", "").toLowerCase(Locale.ROOT);
         StringJoiner results = new StringJoiner(",");
         int count = 0;
-        for (String movie : movies) {
-          String[] fields = movie.split("\t");
+        for (String[] fields : movies) {
           if (fields[1].toLowerCase(Locale.ROOT).contains(title)) {
             results.add(json(fields, false));
             count++;
@@ -50,8 +53,7 @@ public class MovieApiStub {
             + "\"total_results\":" + count + "}");
         return;
       }
-      for (String movie : movies) {
-        String[] fields = movie.split("\t");
+      for (String[] fields : movies) {
         if (path.equals("/3/movie/" + fields[0])) {
           send(exchange, 200, json(fields, true));
           return;

@@ -50,7 +50,7 @@ import javax.inject.Singleton;
 /**
  * The component tree: SingletonC is the root and parents ActivityRetainedC; ActivityRetainedC
  * parents ActivityC and ViewModelC; ActivityC parents FragmentC and ViewC; FragmentC parents
- * ViewWithFragmentC.
+ * ViewWithFragmentC. SingletonC also parents ServiceC.
  */
 public final class MovieSearchApp_HiltComponents {
   /**

@@ -15,8 +15,6 @@ public abstract class Hilt_MainActivity extends ComponentActivity
     implements GeneratedComponentManager<Object> {
   private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
 
-  private boolean injected;
-
   Hilt_MainActivity() {
     addOnContextAvailableListener(context -> inject());
   }
@@ -27,10 +25,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity
   }
 
   protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
-    }
+    ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
   }
 
   @Override
